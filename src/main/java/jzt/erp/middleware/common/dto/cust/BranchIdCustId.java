@@ -1,0 +1,20 @@
+package jzt.erp.middleware.common.dto.cust;
+
+import java.io.Serializable;
+
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+/**
+ * Branch and customer id pair; the no-arg constructor leaves both null.
+ */
+@Getter
+@Setter
+@NoArgsConstructor
+@AllArgsConstructor
+public class BranchIdCustId implements Serializable {
+    private String branchId;
+    private String custId;
+}
