@@ -8,6 +8,7 @@ import java.util.function.Consumer;
 
 import javax.persistence.criteria.CriteriaBuilder;
 import javax.persistence.criteria.CriteriaQuery;
+import javax.persistence.criteria.Predicate;
 import javax.persistence.criteria.Root;
 
 import jzt.erp.middleware.common.util.PredicateHelper;
@@ -50,7 +51,7 @@ public class Example {
             CriteriaBuilder criteriaBuilder = session.getCriteriaBuilder();
             CriteriaQuery<Customer> query = criteriaBuilder.createQuery(Customer.class);
             Root<Customer> root = query.from(Customer.class);
-            query.where(PredicateHelper.build(root, criteriaBuilder, conditions).toArray(new javax.persistence.criteria.Predicate[0]));
+            query.where(PredicateHelper.build(root, criteriaBuilder, conditions).toArray(new Predicate[0]));
             return session.createQuery(query.orderBy(criteriaBuilder.asc(root.get("custNo")))).getResultList();
         }
     }
