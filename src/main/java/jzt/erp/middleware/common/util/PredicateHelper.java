@@ -29,8 +29,7 @@ public class PredicateHelper {
             }
             // An empty map gives and() with no arguments, which JPA treats as true, so one empty
             // group makes the whole OR match every row.
-            Predicate andPredicate = criteriaBuilder.and(andList.toArray(new Predicate[0]));
-            orList.add(andPredicate);
+            orList.add(criteriaBuilder.and(andList.toArray(new Predicate[0])));
         }
 
         // The returned list always holds exactly one predicate.
